@@ -30,5 +30,6 @@ public class DbDataTest {
 		assertEquals("Others 11", last.get(0)[0]);
 		assertTrue(dbData.getRings(Table.Others, 3).isEmpty());
 		assertEquals("Hip 1", dbData.getRings(Table.Hip, 1).get(0)[0]);
+		dbSQl.close();
 	}
 }
