@@ -43,7 +43,7 @@ public class RingNewActivity extends Activity {
 
 		View.OnClickListener turn = new View.OnClickListener() {
 			public void onClick(View v) {
-				// Back on the first page and on on the last show a hint, and the page stays.
+				// Going back from the first page, or on from the last, shows a hint; the page stays.
 				int next = v.getId() == R.id.to_left ? page - 1 : page + 1;
 				if (next < 1)
 					Toast.makeText(RingNewActivity.this, R.string.msg_first, Toast.LENGTH_SHORT).show();
