@@ -121,6 +121,7 @@ public class LoadActivy extends Activity {
 		
 		try {
 			 fis=this.openFileInput( "dbkey.cfg" );
+			 fis.close();
 			} catch (Exception e) 
 			{
 				result=false;
@@ -133,8 +134,7 @@ public class LoadActivy extends Activity {
 		Properties p =new Properties();//用于读取，保存配置文件属性
 		p.put("dbKey", String.valueOf("zmin"));
 			
-			try {
-				FileOutputStream fos = this.openFileOutput("dbkey.cfg",Context.MODE_WORLD_WRITEABLE);
+			try (FileOutputStream fos = this.openFileOutput("dbkey.cfg",Context.MODE_WORLD_WRITEABLE)) {
 				p.store(fos,"");
 				
 			} catch (Exception e) {

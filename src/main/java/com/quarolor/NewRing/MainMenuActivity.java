@@ -32,7 +32,8 @@ public class MainMenuActivity extends Activity {
 		
 	private ListView listView;
 	/**
-	 * Counts back presses in a row. Because it is static, every instance of this screen shares it.
+	 * Counts back presses in a row. Because it is static, every instance of this screen shares it;
+	 * it starts again from 0 once a screen is destroyed.
 	 */
 	public static int existClick=0;
 	/**
@@ -96,6 +97,7 @@ public class MainMenuActivity extends Activity {
 	@Override
 	public void onDestroy() {
 		adView.destroy();
+		existClick=0;
 		super.onDestroy();
 	}
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -235,7 +237,7 @@ public class MainMenuActivity extends Activity {
 
 		public View getView(int position, View convertView, ViewGroup parent) {
 			// The row comes from the views prebuilt in the constructor.
-			if (convertView == null)
+			if (convertView != itemViews[position])
 				convertView = itemViews[position];
 			
 

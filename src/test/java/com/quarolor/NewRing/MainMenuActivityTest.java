@@ -43,6 +43,8 @@ public class MainMenuActivityTest {
 							shadowOf(item.findViewById(images[i]).getBackground()).getCreatedFromResId());
 				}
 			assertEquals(shown[t], text.trim());
+			View recycled = list.getAdapter().getView(0, null, list);
+			assertEquals(list.getAdapter().getItem(2), list.getAdapter().getView(2, recycled, list));
 		}
 
 		MainMenuActivity menu = menu("music");
