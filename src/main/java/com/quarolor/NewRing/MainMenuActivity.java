@@ -237,8 +237,7 @@ public class MainMenuActivity extends Activity {
 
 		public View getView(int position, View convertView, ViewGroup parent) {
 			// The row comes from the views prebuilt in the constructor.
-			if (convertView != itemViews[position])
-				convertView = itemViews[position];
+			convertView = itemViews[position];
 			
 
 			return convertView;
