@@ -10,7 +10,6 @@ import android.os.Message;
 
 import com.quarolor.until.DbData;
 import com.quarolor.until.DbSQl;
-import com.quarolor.until.Table;
 
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -29,9 +28,6 @@ public class LoadActivy extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.newview);
-		
-		Table table=Table.Popular;
-		table.name();
 		
 		if(!loadDbKey())
 		{
@@ -115,7 +111,7 @@ public class LoadActivy extends Activity {
 		{
 		Properties p =new Properties();
 		boolean result=true;
-		p.put("dbKey", String.valueOf("zmin"));
+		p.put("dbKey", "zmin");
 		
 		FileInputStream fis=null;
 		
@@ -132,7 +128,7 @@ public class LoadActivy extends Activity {
 		public  void savePrivateDBDFile()//存特定的属性到文件中,主要是一开始的时候，存一些初始也没有的
 	{
 		Properties p =new Properties();//用于读取，保存配置文件属性
-		p.put("dbKey", String.valueOf("zmin"));
+		p.put("dbKey", "zmin");
 			
 			try (FileOutputStream fos = this.openFileOutput("dbkey.cfg",Context.MODE_WORLD_WRITEABLE)) {
 				p.store(fos,"");
