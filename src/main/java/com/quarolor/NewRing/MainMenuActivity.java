@@ -120,7 +120,7 @@ public class MainMenuActivity extends Activity {
 		{
 			existClick=0;
 		}
-		Log.v("keycode", new StringBuilder(String.valueOf(event.getKeyCode())).append("  ").append(KeyEvent.KEYCODE_BACK).toString());
+		Log.v("keycode", event.getKeyCode() + "  " + KeyEvent.KEYCODE_BACK);
 		// Returning true consumes every key, so the default back handling never runs.
 		return true;
 	}
@@ -159,7 +159,7 @@ public class MainMenuActivity extends Activity {
 
 		}
 
-		private View makeItemView(String[] strTitle, Integer[] mThumbIds01,
+		private View makeItemView(String[] strTitle, Integer[] thumbIds,
 				int itemIndex) {
 			LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -173,7 +173,7 @@ public class MainMenuActivity extends Activity {
 			ImageView btn_imv1 = (ImageView) itemView
 					.findViewById(R.id.groupone);
 			btn_imv1.setBackgroundDrawable(getResources().getDrawable(
-					mThumbIds01[0]));
+					thumbIds[0]));
 		
 			
 			btn_imv1.setOnClickListener(new View.OnClickListener() {	
@@ -196,7 +196,7 @@ public class MainMenuActivity extends Activity {
 			ImageView btn_imv2 = (ImageView) itemView
 					.findViewById(R.id.grouptwo);
 			btn_imv2.setBackgroundDrawable(getResources().getDrawable(
-					mThumbIds01[1]));
+					thumbIds[1]));
 		
 			btn_imv2.setOnClickListener(new View.OnClickListener() {
 			
@@ -217,7 +217,7 @@ public class MainMenuActivity extends Activity {
 			ImageView btn_imv3 = (ImageView) itemView
 					.findViewById(R.id.groupthree);
 			btn_imv3.setBackgroundDrawable(getResources().getDrawable(
-					mThumbIds01[2]));
+					thumbIds[2]));
 				
 			btn_imv3.setOnClickListener(new View.OnClickListener() {
 				
@@ -237,10 +237,7 @@ public class MainMenuActivity extends Activity {
 
 		public View getView(int position, View convertView, ViewGroup parent) {
 			// The row comes from the views prebuilt in the constructor.
-			convertView = itemViews[position];
-			
-
-			return convertView;
+			return itemViews[position];
 
 		}
 
