@@ -31,12 +31,11 @@ public class MainTabActivity extends TabActivity {
         // such as "folk", selects the second.
         bundle.putString("tab", "music");
       
-        TabHost.TabSpec spec ;   
         Intent intent =new Intent(this,MainMenuActivity.class);
         intent.putExtras(bundle);// 插入数据 
         // Table names serve only as tab tags here and must stay distinct. They do not decide the
         // tab's content.
-        tabHost.addTab(spec=tabHost.newTabSpec(Table.Popular.name()).setIndicator("Music", 
+        tabHost.addTab(tabHost.newTabSpec(Table.Popular.name()).setIndicator("Music", 
         		res.getDrawable(R.drawable.music))
                 .setContent(intent));
         
@@ -46,7 +45,7 @@ public class MainTabActivity extends TabActivity {
         
         intent =new Intent(this,MainMenuActivity.class);
         intent.putExtras(bundle);// 插入数据 
-         tabHost.addTab(spec=tabHost.newTabSpec(Table.Jazz.name()).setIndicator("Folk Music",
+         tabHost.addTab(tabHost.newTabSpec(Table.Jazz.name()).setIndicator("Folk Music",
           		res.getDrawable(R.drawable.rolkmusic))
                   .setContent(intent));      
         
@@ -57,7 +56,7 @@ public class MainTabActivity extends TabActivity {
        
         intent =new Intent(this,RingNewActivity.class);
         intent.putExtras(bundle);// 插入数据 
-        tabHost.addTab(spec=tabHost.newTabSpec(Table.Movie_TV.name()).setIndicator("Other", 
+        tabHost.addTab(tabHost.newTabSpec(Table.Movie_TV.name()).setIndicator("Other", 
         		res.getDrawable(R.drawable.other))
                 .setContent(intent));      
       
